@@ -38,7 +38,7 @@ public class BounceTest {
       float startY = ball.locationY;
       Thread.sleep(300);
       assertTrue(ball.locationX != startX || ball.locationY != startY);
-      // move places the ball at most one pixel past each border.
+      // move may place the ball a pixel or two past a border.
       assertTrue(ball.locationX >= -1 && ball.locationX + (int)ball.scaleRadius <= panel.getWidth() + 2);
       assertTrue(ball.locationY >= -1 && ball.locationY + (int)ball.scaleRadius <= panel.getHeight() + 2);
       assertEquals(56.9f, ball.scaleRadius, 0.1f);
