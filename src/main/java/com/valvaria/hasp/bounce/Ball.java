@@ -133,7 +133,7 @@ class Ball {
 
   // Draw the ball.
   //
-  public void draw(Graphics g) {
+  public synchronized void draw(Graphics g) {
     // Set the brush's color - color of ball.    
     g.setColor(color);
     // Paint the ball.    

@@ -32,14 +32,17 @@ class BouncePanel extends JPanel {
         int currWidth = getWidth();
         int currHeight = getHeight();
 
-        // Change the ball's size depending on the size of the panel.
-        ball.autoScale(currHeight);
+        // Hold the ball for the whole step, so that draw sees its size and position from one step.
+        synchronized (ball) {
+          // Change the ball's size depending on the size of the panel.
+          ball.autoScale(currHeight);
 
-        // Move the ball depending on the size of the panel.
-        ball.move(currWidth, currHeight);
+          // Move the ball depending on the size of the panel.
+          ball.move(currWidth, currHeight);
 
-        // Change the ball's speed depending on the size of the ball.
-        ball.autoSpeed();
+          // Change the ball's speed depending on the size of the ball.
+          ball.autoSpeed();
+        }
 
         // Repaint the painting panel.
         repaint();

@@ -42,6 +42,13 @@ public class BounceTest {
       assertTrue(ball.locationX >= -1 && ball.locationX + (int)ball.scaleRadius <= panel.getWidth() + 2);
       assertTrue(ball.locationY >= -1 && ball.locationY + (int)ball.scaleRadius <= panel.getHeight() + 2);
       assertEquals(56.9f, ball.scaleRadius, 0.1f);
+      // While the ball is held, as draw holds it, the thread does not move it.
+      synchronized (ball) {
+        float heldX = ball.locationX;
+        float heldY = ball.locationY;
+        Thread.sleep(100);
+        assertTrue(ball.locationX == heldX && ball.locationY == heldY);
+      }
 
       bounce.setSize(bounce.getWidth(), bounce.getHeight() - panel.getHeight() + 90);
       Thread.sleep(500);
