@@ -16,7 +16,7 @@ import java.awt.Graphics;
 // In order to ensure the correct drawing of the ball, we have to automatically control the ball's size.
 //
 class Ball {
-  int radius;
+  int diameter;
   Color color;
   float locationX;
   float locationY;
@@ -24,7 +24,7 @@ class Ball {
   float velocityY;
   float speedVelocityX;
   float speedVelocityY;
-  float scaleRadius;
+  float scaleDiameter;
 
   // The amplifiers are used to "auto" correct the speed and size of the ball depending on the height of the bouncing panel.
   float scaleFactor;
@@ -35,22 +35,22 @@ class Ball {
   final float maxScaleFactor = 2.8f;
   final float heightScaleFactor = 180.0f;
 
-  public Ball(int x, int y, float velocity, int radius, Color color) {
-    initialize(x, y, velocity, radius, color);
+  public Ball(int x, int y, float velocity, int diameter, Color color) {
+    initialize(x, y, velocity, diameter, color);
   }
 
   /**
    * autoSpeed runs before any autoScale, while scaleFactor is 0, so speedFactor starts at 0.45:
    * velocity 4 gives 1.8 px per step.
    */
-  private void initialize(int x, int y, float velocity, int radius, Color color) {
+  private void initialize(int x, int y, float velocity, int diameter, Color color) {
     this.locationX = x;
     this.locationY = y;
 
     this.velocityX = velocity;
     this.velocityY = velocity;
 
-    this.radius = radius;
+    this.diameter = diameter;
 
     this.color = color;
 
@@ -63,10 +63,10 @@ class Ball {
   public void autoScale(int height) {
     // A panel height of 180px equates to the full ball size.
     scaleFactor = Math.max(height / heightScaleFactor, minScaleFactor);
-    // Height 366 gives 2.03, so radius 28 becomes 56.9; height 0 gives 0.1.
+    // Height 366 gives 2.03, so diameter 28 becomes 56.9; height 0 gives 0.1.
     scaleFactor = Math.min(scaleFactor, maxScaleFactor);
 
-    scaleRadius = scaleFactor * radius;
+    scaleDiameter = scaleFactor * diameter;
   }
 
   // The ball's speed is proportional to its size.
@@ -91,12 +91,12 @@ class Ball {
     // only after autoSpeed runs again between moves.
     locationY += speedVelocityY;
 
-    // fillOval spans scaleRadius pixels, so the limit leaves room for the whole ball: width 592
-    // and scaleRadius 56.9 give 537.
-    int lengthSpace = width + 1 - (int)scaleRadius;
+    // fillOval spans scaleDiameter pixels, so the limit leaves room for the whole ball: width 592
+    // and scaleDiameter 56.9 give 537.
+    int lengthSpace = width + 1 - (int)scaleDiameter;
     // Left and top checks run last, so on a panel smaller than the ball both limits fire and it
     // ends at -1.
-    int heightSpace = height + 1 - (int)scaleRadius;
+    int heightSpace = height + 1 - (int)scaleDiameter;
 
     // The ball has reached the right border.    
     if (locationX >= lengthSpace) {
@@ -137,11 +137,11 @@ class Ball {
     // Set the brush's color - color of ball.    
     g.setColor(color);
     // Paint the ball.    
-    g.fillOval((int)locationX, (int)locationY, (int)scaleRadius, (int)scaleRadius);
+    g.fillOval((int)locationX, (int)locationY, (int)scaleDiameter, (int)scaleDiameter);
 
     // Set the pen's color - black.    
     g.setColor(Color.black);
     // Paint the ball contour.    
-    g.drawOval((int)locationX, (int)locationY, (int)scaleRadius, (int)scaleRadius);
+    g.drawOval((int)locationX, (int)locationY, (int)scaleDiameter, (int)scaleDiameter);
   }
 }

@@ -25,7 +25,7 @@ class BouncePanel extends JPanel {
   class BounceThread implements Runnable {
     @Override
     public void run() {
-      // Scale first, since move uses scaleRadius for the borders; autoSpeed then applies move's
+      // Scale first, since move uses scaleDiameter for the borders; autoSpeed then applies move's
       // flips. A 15 ms pause gives about 66 steps per second.
       while(true) {
         // Request from the painting panel its size.

@@ -17,14 +17,14 @@ public class BallTest {
 
     ball.autoScale(0);
     assertEquals(0.1f, ball.scaleFactor, 1e-6f);
-    assertEquals(2.8f, ball.scaleRadius, 1e-4f);
+    assertEquals(2.8f, ball.scaleDiameter, 1e-4f);
     ball.autoSpeed();
     assertEquals(0.45f, ball.speedFactor, 1e-6f);
     assertEquals(1.8f, ball.speedVelocityX, 1e-4f);
 
     ball.autoScale(1000);
     assertEquals(2.8f, ball.scaleFactor, 1e-6f);
-    assertEquals(78.4f, ball.scaleRadius, 1e-4f);
+    assertEquals(78.4f, ball.scaleDiameter, 1e-4f);
     ball.autoSpeed();
     assertEquals(1.3f, ball.speedFactor, 1e-6f);
     assertEquals(5.2f, ball.speedVelocityY, 1e-4f);

@@ -39,9 +39,9 @@ public class BounceTest {
       Thread.sleep(300);
       assertTrue(ball.locationX != startX || ball.locationY != startY);
       // move may place the ball a pixel or two past a border.
-      assertTrue(ball.locationX >= -1 && ball.locationX + (int)ball.scaleRadius <= panel.getWidth() + 2);
-      assertTrue(ball.locationY >= -1 && ball.locationY + (int)ball.scaleRadius <= panel.getHeight() + 2);
-      assertEquals(56.9f, ball.scaleRadius, 0.1f);
+      assertTrue(ball.locationX >= -1 && ball.locationX + (int)ball.scaleDiameter <= panel.getWidth() + 2);
+      assertTrue(ball.locationY >= -1 && ball.locationY + (int)ball.scaleDiameter <= panel.getHeight() + 2);
+      assertEquals(56.9f, ball.scaleDiameter, 0.1f);
       // While the ball is held, as draw holds it, the thread does not move it.
       synchronized (ball) {
         float heldX = ball.locationX;
@@ -53,7 +53,7 @@ public class BounceTest {
       bounce.setSize(bounce.getWidth(), bounce.getHeight() - panel.getHeight() + 90);
       Thread.sleep(500);
       assertEquals(90, panel.getHeight());
-      assertEquals(14f, ball.scaleRadius, 0.01f);
+      assertEquals(14f, ball.scaleDiameter, 0.01f);
       // Scale 0.5 gives speed factor 0.55: velocity 4 moves 2.2 px per step.
       assertEquals(2.2f, Math.abs(ball.speedVelocityX), 0.01f);
     } finally {
